@@ -1,0 +1,4 @@
+package com.melberen;
+
+public final class R {
+}
