@@ -1,0 +1,6 @@
+package com.melberen;
+
+import android.app.Application;
+
+public class BaseApplication extends Application {
+}

@@ -1,4 +1,0 @@
-package com.melberen;
-
-public final class R {
-}
