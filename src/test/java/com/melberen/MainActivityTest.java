@@ -115,24 +115,12 @@ public class MainActivityTest {
     List<Object> answers = new ArrayList<>();
     ValueCallback<Object> callback = answers::add;
     WebChromeClient.FileChooserParams params = new WebChromeClient.FileChooserParams() {
-      public Intent createIntent() {
-        return new Intent(Intent.ACTION_GET_CONTENT).setType("*/*");
-      }
-      public int getMode() {
-        return MODE_OPEN;
-      }
-      public String[] getAcceptTypes() {
-        return new String[0];
-      }
-      public boolean isCaptureEnabled() {
-        return false;
-      }
-      public CharSequence getTitle() {
-        return null;
-      }
-      public String getFilenameHint() {
-        return null;
-      }
+      public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT).setType("*/*"); }
+      public int getMode() { return MODE_OPEN; }
+      public String[] getAcceptTypes() { return new String[0]; }
+      public boolean isCaptureEnabled() { return false; }
+      public CharSequence getTitle() { return null; }
+      public String getFilenameHint() { return null; }
     };
     ShadowActivity shadow = shadowOf(activity);
     Uri picked = Uri.parse("content://files/a.pdf");
