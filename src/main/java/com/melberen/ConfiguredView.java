@@ -11,7 +11,8 @@ import android.widget.AbsoluteLayout;
 import android.widget.Button;
 
 /**
- * Wraps one Android view supplied by createView2; subclasses must return a non-null view there.
+ * Wraps one Android view supplied by createWrappedView; subclasses must return a non-null view
+ * there.
  */
 public class ConfiguredView extends BaseView {
   public android.view.View view;
@@ -25,12 +26,12 @@ public class ConfiguredView extends BaseView {
     context2 = context;
     // Called from the constructor, so overrides may use only fields set by BaseView, not their
     // own.
-    android.view.View view = this.createView2();
+    android.view.View view = this.createWrappedView();
     if (view != null) {
       this.view = view;
     }
 
-    // Throws if createView2 returned null, since this.view is then never set.
+    // Throws if createWrappedView returned null, since this.view is then never set.
     this.view.setTag(this);
 
     StateListDrawable drawable = new StateListDrawable(); 
@@ -100,7 +101,7 @@ public class ConfiguredView extends BaseView {
     this.view.setLayoutParams(this.layoutParams);
   }
 
-  public View createView2() {
+  public View createWrappedView() {
     return null;
   }
 }

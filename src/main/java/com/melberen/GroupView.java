@@ -13,7 +13,7 @@ public class GroupView extends ConfiguredView {
   public GroupView(Context context) {
     super(context);
 
-    // Set after the super constructor, so createView2 overrides cannot use it.
+    // Set after the super constructor, so createWrappedView overrides cannot use it.
     this.children = new ArrayList();
   }
 

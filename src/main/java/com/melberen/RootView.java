@@ -15,7 +15,7 @@ public final class RootView extends GroupView {
   }
 
   @Override
-  public final View createView2() {
+  public final View createWrappedView() {
     return new AbsoluteLayout(this.context);
   }
 

@@ -38,7 +38,7 @@ public class WebViewHost extends ConfiguredView {
   }
 
   @Override
-  public View createView2() {
+  public View createWrappedView() {
     return new WebView(this.context);
   }
 }

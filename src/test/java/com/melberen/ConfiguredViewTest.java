@@ -23,7 +23,7 @@ public class ConfiguredViewTest {
   private ConfiguredView button() {
     return new ConfiguredView(context) {
       @Override
-      public View createView2() {
+      public View createWrappedView() {
         return new Button(context);
       }
     };
