@@ -15,16 +15,8 @@ final class ChromeClient extends WebChromeClient {
 
   private WebViewHost host;
 
-  private ChromeClient(WebViewHost webViewHost) {
-    super();
+  ChromeClient(WebViewHost webViewHost) {
     this.host = webViewHost;
-  }
-
-  /**
-   * The byte argument is ignored; it only selects this package-visible constructor.
-   */
-  ChromeClient(WebViewHost webViewHost, byte b) {
-    this(webViewHost);
   }
 
   @Override

@@ -10,14 +10,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 final class WebClient extends WebViewClient {
-  private WebClient() {
-    
-  }
-
-  WebClient(byte b) {
-    this();
-  }
-
   @Override
   public final void onPageFinished(WebView webView, String string) {
 

@@ -25,8 +25,8 @@ public class WebViewHost extends ConfiguredView {
     super(context);
     this.hostContext = context;
     WebView webView = getWebView();
-    webView.setWebViewClient(new WebClient((byte) 0));
-    webView.setWebChromeClient(new ChromeClient(this, (byte) 0));
+    webView.setWebViewClient(new WebClient());
+    webView.setWebChromeClient(new ChromeClient(this));
     webView.setDownloadListener(new DownloadHandler());
     this.progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
     this.progressBar.setMax(100);
