@@ -29,7 +29,7 @@ final class ChromeClient extends WebChromeClient {
     if (this.host.customView != null) {
       WebViewHost webViewHost = this.host;
       Context context = webViewHost.hostContext;
-      if ((context instanceof Activity) != false) {
+      if (context instanceof Activity) {
         Activity activity = (Activity) context;
         FrameLayout frameLayout = (FrameLayout) activity.getWindow().getDecorView();
         // Restores the UI visibility and orientation saved in onShowCustomView, then tells WebView
@@ -74,7 +74,7 @@ final class ChromeClient extends WebChromeClient {
     } else {
       WebViewHost webViewHost = this.host;
       Context context = webViewHost.hostContext;
-      if ((context instanceof Activity) != false) {
+      if (context instanceof Activity) {
         Activity activity = (Activity) context;
         webViewHost.customView = view;
         // Saved before changing them so onHideCustomView can restore both.

@@ -21,17 +21,11 @@ public class MainActivity extends BaseActivity {
 
   @Override
   public final ConfiguredView createContentView() {
-    ConfiguredView configuredView;
     RootView rootView = new RootView(this);
     rootView.setWidth(LayoutParams.MATCH_PARENT);
     rootView.setFullHeight();
     this.webView = new WebViewHost(this);
-    {
-      WebViewHost webViewHost = this.webView;
-      // Only a ConfiguredView can be attached below; otherwise the web view is created but never
-      // added to the root.
-      configuredView = (webViewHost instanceof ConfiguredView) ? (ConfiguredView) webViewHost : null;
-    }
+    ConfiguredView configuredView = this.webView;
     if (configuredView != null) {
       rootView.getContentLayout().addView(configuredView.createView());
       configuredView.view.bringToFront();

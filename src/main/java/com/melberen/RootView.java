@@ -11,7 +11,7 @@ public final class RootView extends GroupView {
 
   @Override
   public final View createView() {
-    return (AbsoluteLayout) super.getViewGroup();
+    return super.getViewGroup();
   }
 
   @Override

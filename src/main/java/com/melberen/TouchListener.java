@@ -16,7 +16,7 @@ final class TouchListener implements View.OnTouchListener {
     float y = event.getRawY();
     event.getAction();
 
-    boolean gestureDetectorRet = this.owner.gestureDetector.onTouchEvent(event);
+    this.owner.gestureDetector.onTouchEvent(event);
 
     // Returning false lets click and long-click handling still run after the detector sees the
     // event.
