@@ -60,14 +60,14 @@ public class ConfiguredView extends BaseView {
   public final void setWidth(int width) {
     ViewGroup.LayoutParams layoutParams = null;
 
-    if (width == -1) {
+    if (width == LayoutParams.MATCH_PARENT) {
       layoutParams = this.layoutParams;
       if (layoutParams == null) {
         layoutParams = this.layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
       } else {
         layoutParams.width = LayoutParams.MATCH_PARENT;
       }
-    } else if (width == -2) {
+    } else if (width == LayoutParams.WRAP_CONTENT) {
       layoutParams = this.layoutParams;
       if (layoutParams == null) {
         layoutParams = this.layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);

@@ -11,9 +11,8 @@ final class DownloadHandler implements DownloadListener {
       int indexOfFileName = contentDisposition.indexOf("filename=\"");
       if (indexOfFileName != -1) {
         int offset = indexOfFileName + "filename=\"".length();
-        // 34 is the double quote; e.g. filename="a.pdf" yields a.pdf, while an empty or unquoted
-        // name is skipped.
-        int closingQuote = contentDisposition.indexOf(34, offset);
+        // e.g. filename="a.pdf" yields a.pdf, while an empty or unquoted name is skipped.
+        int closingQuote = contentDisposition.indexOf('"', offset);
         if (closingQuote > offset) {
           contentDisposition.substring(offset, closingQuote);
         }

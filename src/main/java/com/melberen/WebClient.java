@@ -29,7 +29,7 @@ final class WebClient extends WebViewClient {
   @Override
   public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest request) {
     // WebResourceRequest.getUrl exists only from API 21.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       request.getUrl().toString();
     }
     return super.shouldInterceptRequest(webView, request);

@@ -30,7 +30,8 @@ public class WebViewHost extends ConfiguredView {
     webView.setDownloadListener(new DownloadHandler());
     this.progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
     this.progressBar.setMax(100);
-    webView.addView(this.progressBar, new AbsoluteLayout.LayoutParams(-1, dpToPx(3), 0, 0));
+    webView.addView(this.progressBar, new AbsoluteLayout.LayoutParams(
+        AbsoluteLayout.LayoutParams.MATCH_PARENT, dpToPx(3), 0, 0));
   }
 
   public WebView getWebView() {
