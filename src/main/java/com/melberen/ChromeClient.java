@@ -109,10 +109,10 @@ final class ChromeClient extends WebChromeClient {
         WebViewHost.fileChooserCallback = null;
       }
       WebViewHost.fileChooserCallback = filePathCallback;
-      Intent localIntent = fileChooserParams.createIntent();
+      Intent intent = fileChooserParams.createIntent();
       try {
         // Returning true promises the callback will receive this request's result.
-        activity.startActivityForResult(localIntent, 5174);
+        activity.startActivityForResult(intent, 5174);
         return true;
       } catch (ActivityNotFoundException ex) {
         // Returning false below tells WebView no chooser was shown.

@@ -11,12 +11,12 @@ import android.webkit.WebViewClient;
 
 final class WebClient extends WebViewClient {
   @Override
-  public final void onPageFinished(WebView webView, String string) {
+  public final void onPageFinished(WebView webView, String url) {
 
   }
 
   @Override 
-  public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+  public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
 
   }
 
